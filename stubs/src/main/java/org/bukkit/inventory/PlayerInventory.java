@@ -19,7 +19,7 @@ public class PlayerInventory {
 
 	// Tops up stacks of the same id, data and meta to 64 first, then fills the first empty slots
 	public void addItem(ItemStack item) {
-		int left = item.amount;
+		int left = item.getType() == Material.AIR ? 0 : item.amount;
 		for (int pass = 0; pass < 2; pass++) {
 			for (int i = 0; i < slots.length && left > 0; i++) {
 				ItemStack slot = slots[i];

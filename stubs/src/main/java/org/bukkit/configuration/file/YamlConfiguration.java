@@ -43,6 +43,7 @@ public class YamlConfiguration {
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		options.setSplitLines(false);
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
 			new Yaml(options).dump(values, out);
 		}
