@@ -957,7 +957,7 @@ public class deedmaker extends JavaPlugin {
                 	String argone = args[0];
                 	if (argone.equalsIgnoreCase("create")) {
                 		if (p.hasPermission("materialdeed.create")) {
-                			if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL && !allowgm)) {
+                			if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL)) {
                 				if (IsAllowedWorld(p.getWorld().getName())) {
                 					ItemStack bookItem = p.getItemInHand();
                 					int id = bookItem.getTypeId();
@@ -986,7 +986,7 @@ public class deedmaker extends JavaPlugin {
                 		}
                 	} else if (argone.equalsIgnoreCase("open")) {
                 		if (p.hasPermission("materialdeed.open")) {
-                			if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL && !allowgm)) {
+                			if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL)) {
                 				if (IsAllowedWorld(p.getWorld().getName())) {
                 					if (p.getItemInHand().getType() == Material.WRITTEN_BOOK) {
                 						ItemStack bookItem = p.getItemInHand();
@@ -1085,7 +1085,7 @@ public class deedmaker extends JavaPlugin {
                 	if (argone.equalsIgnoreCase("create")) {
                 		if (p.hasPermission("materialdeed.create")) {
                 			if (IsAllowedWorld(p.getWorld().getName())) {
-                				if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL && !allowgm)) {
+                				if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL)) {
                 					if (isInteger(argtwo)) {
                 						int argtwoint = Integer.parseInt(argtwo);
                 						
