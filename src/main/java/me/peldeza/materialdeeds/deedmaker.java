@@ -820,7 +820,9 @@ public class deedmaker extends JavaPlugin {
 		SimpleDateFormat format = new SimpleDateFormat( "dd.MM.yyyy HH:mm" );
 		Location pl = p.getLocation();
 		
-		pl.getBlock().getWorld().playSound(pl, Sound.BLOCK_ANVIL_USE, 10, 1); 
+		if (playSound()) {
+			pl.getBlock().getWorld().playSound(pl, Sound.BLOCK_ANVIL_USE, 10, 1); 
+		}
 		
 		p.sendMessage(ChatColor.GOLD + "/MTD CREATE: " + ChatColor.GREEN + DeedCreatedMes + " " + origam + "x " + matname + " (" + id + ":" + bit + ")");
 		String Spielername = p.getName();
@@ -873,7 +875,9 @@ public class deedmaker extends JavaPlugin {
 		
 		Location pl = p.getLocation();
 		
-		pl.getBlock().getWorld().playSound(pl, Sound.ENTITY_HORSE_SADDLE, 10, 1);
+		if (playSound()) {
+			pl.getBlock().getWorld().playSound(pl, Sound.ENTITY_HORSE_SADDLE, 10, 1);
+		}
 		
 		p.sendMessage(ChatColor.GOLD + "/MTD OPEN: " + ChatColor.DARK_GREEN + DeedOpenedMes + " " + auscashamount + "x " + matname + " (" + id + ":" + bit + ")");
 		String Spielername = p.getName();

@@ -1,6 +1,7 @@
 package me.peldeza.materialdeeds;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -141,6 +142,16 @@ class MaterialDeedsTest {
 		run("Alex /mtd open");
 		assertEquals(1, inventory().getItem(0).getAmount());
 		assertEquals(200, count(1));
+	}
+
+	@Test
+	void createAndOpenOnA18ServerPlayNoSoundItLacks() throws Exception {
+		run("stop");
+		server = new org.bukkit.craftbukkit.v1_8_R3.ConsoleServer(dir);
+		server.load(new File("target/classes"));
+		String said = run("join Alex", "op Alex", "give Alex 1:0 200", "Alex /mtd create", "Alex /mtd open");
+		assertTrue(said.contains("created! 200x Stone (1:0)") && said.contains("opened! 200x Stone (1:0)"));
+		assertFalse(said.contains("] sound "));
 	}
 
 	@Test
