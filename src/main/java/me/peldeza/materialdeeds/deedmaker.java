@@ -739,7 +739,7 @@ public class deedmaker extends JavaPlugin {
 							return true;
 						} else {
 							if (menge == 0) {
-								// Reicht fÃ¼r normalen Deed
+								// Reicht für normalen Deed
 							} else {
 								if (count >= menge) {
 									return true;
