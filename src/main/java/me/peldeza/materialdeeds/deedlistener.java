@@ -16,7 +16,7 @@ public class deedlistener implements Listener
 {
 
 	@EventHandler(priority=EventPriority.NORMAL)
-	public void onPlayerKommtStep2(PlayerLoginEvent e)
+	public void onPlayerKommt(PlayerLoginEvent e)
 	{
 		Player p = e.getPlayer();
 

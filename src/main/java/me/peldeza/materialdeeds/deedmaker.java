@@ -963,9 +963,9 @@ public class deedmaker extends JavaPlugin {
                 		if (p.hasPermission("materialdeed.create")) {
                 			if ((p.getGameMode() == GameMode.CREATIVE && allowgm) || (p.getGameMode() == GameMode.SURVIVAL)) {
                 				if (IsAllowedWorld(p.getWorld().getName())) {
-                					ItemStack bookItem = p.getItemInHand();
-                					int id = bookItem.getTypeId();
-                					int bit = bookItem.getData().getData();
+                					ItemStack handItem = p.getItemInHand();
+                					int id = handItem.getTypeId();
+                					int bit = handItem.getData().getData();
                 					
                 					String locmat = isValidMaterial(id,bit);
                 					
@@ -1094,9 +1094,9 @@ public class deedmaker extends JavaPlugin {
                 						int argtwoint = Integer.parseInt(argtwo);
                 						
                 						if (argtwoint >= mindeedsize && argtwoint <= maxdeedsize) {
-                							ItemStack bookItem = p.getItemInHand();
-                        					int id = bookItem.getTypeId();
-                        					int bit = bookItem.getData().getData();
+                							ItemStack handItem = p.getItemInHand();
+                        					int id = handItem.getTypeId();
+                        					int bit = handItem.getData().getData();
                         					
                         					String locmat = isValidMaterial(id,bit);
                         					
