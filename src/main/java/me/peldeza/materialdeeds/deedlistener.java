@@ -10,7 +10,6 @@ import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class deedlistener implements Listener
 {
@@ -34,10 +33,8 @@ public class deedlistener implements Listener
 		Material isbuch = e.getInventory().getResult().getType();
 		if (isbuch == Material.WRITTEN_BOOK) {
 			Player p = (Player)e.getWhoClicked();
-			String playername = p.getName();
 			ItemStack bookItem = e.getInventory().getResult();
-			ItemMeta itemMeta = bookItem.getItemMeta();
-			BookMeta bookMeta = (BookMeta) itemMeta;
+			BookMeta bookMeta = (BookMeta) bookItem.getItemMeta();
 			if (bookMeta.hasAuthor())
 			{
 				// Books written under the deed name must not be copied

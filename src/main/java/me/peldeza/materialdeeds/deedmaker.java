@@ -18,7 +18,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class deedmaker extends JavaPlugin {
@@ -926,11 +925,9 @@ public class deedmaker extends JavaPlugin {
 	
 	private void VersionManager() {
 		try {
-	    	String version1;
 	        String name = Bukkit.getServer().getClass().getPackage().getName();
 	        String nmsVersion = name.replace(".", ",").split(",")[3];
-	        version1 = nmsVersion;
-	        version = version1.substring(0, 4);
+	        version = nmsVersion.substring(0, 4);
 	    } catch (ArrayIndexOutOfBoundsException whatVersionAreYouUsingException) {
 	    }
 	}
@@ -994,8 +991,7 @@ public class deedmaker extends JavaPlugin {
                 				if (IsAllowedWorld(p.getWorld().getName())) {
                 					if (p.getItemInHand().getType() == Material.WRITTEN_BOOK) {
                 						ItemStack bookItem = p.getItemInHand();
-                						ItemMeta itemMeta = bookItem.getItemMeta();
-                						BookMeta bookMeta = (BookMeta) itemMeta;
+                						BookMeta bookMeta = (BookMeta) bookItem.getItemMeta();
                 	                    
                 	                    if (bookMeta.hasAuthor()) {
                 	                    	if (bookMeta.getAuthor().equalsIgnoreCase(deedname)) {
